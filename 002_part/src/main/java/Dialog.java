@@ -201,13 +201,15 @@ public class Dialog extends JApplet {
 
 					Person per = personStartnr.get(startnr - 1);
 
-					//Om tiden sattes för första gången lägg till personen i listan
+					//Om tiden sattes för första gången lägg till personen i listan, annars sortera om listan
 					boolean ifAdd = (per.getTid() == -1) ? true : false;
 
 					per.setTid(tid);
 
 					if (ifAdd)
 						binaryAdd(personTid, per, tidCompare);
+					else
+						personTid.sort(tidCompare);
 
 					return;
 

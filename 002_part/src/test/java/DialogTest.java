@@ -142,6 +142,8 @@ public class DialogTest {
 		tid("3", "12.346");
 		assertEquals("[3] Cecilia SE 50 Tid: 12.35\n[1] Adam NO 30 Tid: 20.0\n", visa("Tid"));
 		assertEquals("[1] Adam NO 30 Tid: 20.0\n[2] Bertil FI 40\n[3] Cecilia SE 50 Tid: 12.35\n", visa("Startnr"));
+		tid("1", "10");
+		assertEquals("[1] Adam NO 30 Tid: 10.0\n[3] Cecilia SE 50 Tid: 12.35\n", visa("Tid"));
 	}
 
 	@Test
