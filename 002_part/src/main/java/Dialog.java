@@ -232,16 +232,16 @@ public class Dialog extends JApplet {
 
 			//Skriver ut den valda listan
 			switch (val) {
-			case 0:
+			case STARTNR:
 				printPerson(personStartnr);
 				break;
-			case 1:
+			case NAMN:
 				printPerson(personNamn);
 				break;
-			case 2:
+			case ÅLDER:
 				printPerson(personÅlder);
 				break;
-			case 3:
+			case TID:
 				printPerson(personTid);
 				break;
 			}
