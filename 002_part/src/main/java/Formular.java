@@ -16,12 +16,12 @@ public abstract class Formular extends JPanel {
 	/*
 	 * Metoden returnerar en typ som kommer att nyttjas av "sub-klasserna" i paketet.
 	 * Exempel:
-	 *   namnField = addJTextArea("Namn:",7);
+	 *   namnField = addJTextField("Namn:",7);
 	 */
-	protected JTextField addJTextArea(String label, int x) { 
+	protected JTextField addJTextField(String label, int kolumner) { 
 		JPanel panel = new JPanel();
 		panel.add(new JLabel(label));
-		JTextField tf = new JTextField(x);
+		JTextField tf = new JTextField(kolumner);
 		panel.add(tf);
 		add(panel);
 		return tf;

@@ -10,9 +10,9 @@ class NyFormular extends Formular {
 	//Konstruktor - initierar innehållet i "Ny deltagare"-formulär
 	public NyFormular(int startnr) {
 		add(new JLabel("Startnr: " + startnr));
-		namnField = addJTextArea("Namn:", 7);
-		landField = addJTextArea("Land:", 7);
-		ålderField = addJTextArea("Ålder:", 2);
+		namnField = addJTextField("Namn:", 7);
+		landField = addJTextField("Land:", 7);
+		ålderField = addJTextField("Ålder:", 2);
 	}
 
 		//Metod för att returnera namnet

@@ -8,8 +8,8 @@ class TidFormular extends Formular {
 
 	//Konstruktor - initierar innehållet i "Registrera Tid"-formulär
 	public TidFormular() {
-		startnrField = addJTextArea("Startnr:", 3);
-		tidField = addJTextArea("Tid:", 5);
+		startnrField = addJTextField("Startnr:", 3);
+		tidField = addJTextField("Tid:", 5);
 	}
 
 	//Metod för att returnera startnummret
