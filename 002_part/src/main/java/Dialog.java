@@ -53,10 +53,7 @@ public class Dialog extends JApplet {
 	class PersonNamnCompare implements Comparator<Person> {
 		@Override
 		public int compare(Person p1, Person p2) {
-			String str1, str2;
-			str1 = p1.getNamn();
-			str2 = p2.getNamn();
-			return str1.compareTo(str2);
+			return p1.getNamn().compareTo(p2.getNamn());
 		}
 	}
 
@@ -64,10 +61,7 @@ public class Dialog extends JApplet {
 	class PersonTidCompare implements Comparator<Person> {
 		@Override
 		public int compare(Person p1, Person p2) {
-			Double first, second;
-			first = p1.getTid();
-			second = p2.getTid();
-			return first.compareTo(second);
+			return Double.compare(p1.getTid(), p2.getTid());
 		}
 	}
 
@@ -183,7 +177,6 @@ public class Dialog extends JApplet {
 			int startnr;
 			double tid;
 
-			double tempTid;
 			TidFormular tidForm = new TidFormular();
 
 			while (true) {
@@ -193,8 +186,7 @@ public class Dialog extends JApplet {
 
 					//Kontrollerar om startnummret och tiden är i korrekt format
 					startnr = tidForm.getStartnr();
-					tempTid = tidForm.getTid();
-					tid = Math.round(tempTid * 100) / 100.0; // Avrundar till närmsta två decimaler
+					tid = Math.round(tidForm.getTid() * 100) / 100.0; // Avrundar till närmsta två decimaler
 
 					if (startnr < 1 || startnr > personStartnr.size())
 						throw new IllegalArgumentException();
@@ -202,7 +194,7 @@ public class Dialog extends JApplet {
 					Person per = personStartnr.get(startnr - 1);
 
 					//Om tiden sattes för första gången lägg till personen i listan, annars sortera om listan
-					boolean ifAdd = (per.getTid() == -1) ? true : false;
+					boolean ifAdd = per.getTid() == -1;
 
 					per.setTid(tid);
 
