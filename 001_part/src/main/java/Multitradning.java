@@ -3,17 +3,17 @@ public class Multitradning extends Thread{
     private int sleptCount = 0;
     
     public Multitradning(){
-        T1 lt = new T1(this);
+        T1 t1 = new T1(this);
         makeSleep(5);
-        T2 lt1 = new T2(this);
+        T2 t2 = new T2(this);
         makeSleep(5);
-        lt1.setActive(false);
+        t2.setActive(false);
         makeSleep(5);
-        lt1.setActive(true);
+        t2.setActive(true);
         makeSleep(5);
-        lt.killThread();
+        t1.killThread();
         makeSleep(5);
-        lt1.killThread();
+        t2.killThread();
         System.out.println("Exit success");
         System.exit(0);
     }
@@ -26,8 +26,8 @@ public class Multitradning extends Thread{
         System.out.println(taskName);
     }
     
-    private void makeSleep(int sleep){
-        try{sleep(sleep*1000);}catch(InterruptedException ex){};
+    private void makeSleep(int seconds){
+        try{sleep(seconds*1000);}catch(InterruptedException ex){}
         System.out.println("Main slept: " + ++sleptCount + " time(s).");
     }
 }
